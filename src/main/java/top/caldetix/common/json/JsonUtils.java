@@ -47,7 +47,7 @@ public class JsonUtils {
             //设置日期时区
             super.setTimeZone(TimeZone.getTimeZone(ZoneId.systemDefault()));
             //X为时区，一个X为±08，两个为±0800，三个为±08:00
-            super.setDateFormat(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX:00"));
+            super.setDateFormat(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX"));
             //设置空对象不报错（出现：No serializer found，就会报错）
             super.configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false);
             //反序列化时候遇到不匹配的属性不会抛出异常

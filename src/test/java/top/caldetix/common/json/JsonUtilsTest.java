@@ -7,9 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.jupiter.api.Test;
 
@@ -58,6 +61,15 @@ class JsonUtilsTest {
         Map<String, Object> map = JsonUtils.json2Map("{'a':[1,2],'b':null}");
         assertEquals(List.of(1, 2), map.get("a"));
         assertEquals(2, map.size());
+    }
+
+    @Test
+    void datesKeepTheirZoneOffset() throws Exception {
+        ObjectMapper mapper = new JsonUtils.JacksonObjectMapper().setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
+        assertEquals("\"1970-01-01T05:30:00+05:30\"", mapper.writeValueAsString(new Date(0)));
+        assertEquals(new Date(0), mapper.readValue("\"1970-01-01T05:30:00+05:30\"", Date.class));
+        mapper.setTimeZone(TimeZone.getTimeZone("UTC"));
+        assertEquals("\"1970-01-01T00:00:00Z\"", mapper.writeValueAsString(new Date(0)));
     }
 
 }
