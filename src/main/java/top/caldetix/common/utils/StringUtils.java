@@ -32,12 +32,12 @@ public class StringUtils extends org.apache.commons.lang3.StringUtils {
     public static <T> T strToObj(String str, Class<T> clazz) {
         T obj = null;
         if (StringUtils.isNotBlank(str)) {
-            String[] conStr = StringUtils.split(str, ";");
+            String[] pairs = StringUtils.split(str, ";");
             Map<String, String> params = new HashMap<>();
-            for (String s : conStr) {
-                String[] temp = StringUtils.split(s, "=");
-                if (temp.length == 2) {
-                    params.put(temp[0], temp[1]);
+            for (String s : pairs) {
+                String[] keyValue = StringUtils.split(s, "=");
+                if (keyValue.length == 2) {
+                    params.put(keyValue[0], keyValue[1]);
                 }
             }
             if (EmptyUtils.isNotEmpty(params)) {
@@ -57,9 +57,9 @@ public class StringUtils extends org.apache.commons.lang3.StringUtils {
         }
         // Splits on \r\n, \n\r, a lone \n or a lone \r. Blank lines are dropped; null means no
         // non-blank line.
-        String[] temp = str.split("\\r?\\n|\\n?\\r");
+        String[] lines = str.split("\\r?\\n|\\n?\\r");
         List<String> list = new ArrayList<>(6);
-        for (String s : temp) {
+        for (String s : lines) {
             if (StringUtils.isNotBlank(s)) {
                 list.add(s);
             }
